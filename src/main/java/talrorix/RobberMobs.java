@@ -59,13 +59,14 @@ public class RobberMobs extends JavaPlugin implements Listener {
         // With no occupied slot there is nothing to take, and nextInt(0) would throw.
         if (ints.size() != 0) {
             final Integer slot = ints.get(r.nextInt(ints.size()));
-            final ItemStack stack = p.getInventory().getItem(slot);
-            // The removal runs 2 ticks later, so it clears whatever is in the slot then; the stack
-            // recorded here is the one captured now, even if the player moved or used it
-            // meanwhile.
+            // Two ticks later, take what the slot holds then.
             Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                 @Override
                 public void run() {
+                    final ItemStack stack = p.getInventory().getItem(slot);
+                    if (stack == null) {
+                        return;
+                    }
                     p.getInventory().setItem(slot, null);
                     // A mob can rob several times; each stolen stack is added to its list.
                     if (!items.containsKey(e)) {

@@ -25,10 +25,11 @@ public class RobberMobsTest {
     public void meleeTheftAndLootDrop() throws Exception {
         player.getInventory().setItem(36, beef);
         server.callEvent(new EntityDamageByEntityEvent(zombie, player));
-        player.getInventory().setItem(7, beef);
+        player.getInventory().setItem(7, new ItemStack("APPLE", 1));
         server.callEvent(new EntityDamageByEntityEvent(new Player(new Location(world)), player));
         server.callEvent(new EntityDamageByEntityEvent(new Projectile(zombie), player));
         server.callEvent(new EntityDamageByEntityEvent(zombie, player));
+        player.getInventory().setItem(7, beef);
         server.tick(3);
         assertNull(player.getInventory().getItem(7));
         assertEquals(beef, player.getInventory().getItem(36));
