@@ -72,8 +72,7 @@ public class RobberMobs extends JavaPlugin implements Listener {
                     if (!items.containsKey(e)) {
                         items.put(e, new ArrayList<>());
                     }
-                    ArrayList<ItemStack> al = items.get(e);
-                    al.add(stack);
+                    items.get(e).add(stack);
                     String s = stack.getType().toString().toLowerCase();
                     s = s.replaceAll("_", " ");
                     p.sendMessage(ChatColor.RED + "A(n) " +
