@@ -49,16 +49,16 @@ public class RobberMobs extends JavaPlugin implements Listener {
 
     public void rob(Player p, LivingEntity e) {
         Random r = new Random();
-        ArrayList<Integer> ints = new ArrayList<>();
+        ArrayList<Integer> slots = new ArrayList<>();
         // collect the occupied slots of the 36 main inventory slots
         for (int i = 0; i < 36; i++) {
             if (p.getInventory().getItem(i) != null) {
-                ints.add(i);
+                slots.add(i);
             }
         }
         // With no occupied slot there is nothing to take, and nextInt(0) would throw.
-        if (ints.size() != 0) {
-            final Integer slot = ints.get(r.nextInt(ints.size()));
+        if (slots.size() != 0) {
+            final Integer slot = slots.get(r.nextInt(slots.size()));
             // Two ticks later, take what the slot holds then.
             Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                 @Override
